@@ -19,6 +19,7 @@ public class CdiRunner extends BlockJUnit4ClassRunner {
     public CdiRunner(Class<?> klass) throws InitializationError {
         super(klass);
         this.klass = klass;
+        JavaFxApplication.startJavaFX();
         this.weld = new Weld();
         this.container = weld.initialize();
     }
