@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 
 import org.jboss.weld.environment.se.Weld;
 import org.jboss.weld.environment.se.WeldContainer;
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.BlockJUnit4ClassRunner;
 import org.junit.runners.model.InitializationError;
 
@@ -22,6 +23,15 @@ public class CdiRunner extends BlockJUnit4ClassRunner {
         JavaFxApplication.startJavaFX();
         this.weld = new Weld();
         this.container = weld.initialize();
+    }
+
+    @Override
+    public void run(RunNotifier notifier) {
+        try {
+            super.run(notifier);
+        } finally {
+            weld.shutdown();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralvanex.test.runner;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -9,6 +10,7 @@ import javafx.stage.Stage;
 public class JavaFxApplication extends Application {
 
     private static boolean started;
+    private static final CountDownLatch READY = new CountDownLatch(1);
 
     static void startJavaFX() {
         // Later calls return at once, since JavaFX allows launch only once per JVM.
@@ -23,13 +25,18 @@ public class JavaFxApplication extends Application {
             @Override
             public void run() {
                 // launch blocks until the application exits, so it runs on its own thread.
-                launch();
+                try {
+                    launch();
+                } finally {
+                    READY.countDown();
+                }
             }
         });
+        executor.shutdown();
 
         try {
-            // The fixed one-second wait only gives the toolkit time to start.
-            Thread.sleep(1000);
+            // Waits until the toolkit has called start, or launch has failed.
+            READY.await();
         } catch (InterruptedException ex) {
             throw new RuntimeException(ex);
         }
@@ -41,6 +48,7 @@ public class JavaFxApplication extends Application {
 
     @Override
     public void start(Stage stage) throws Exception {
+        READY.countDown();
 // Nothing to show; only the running toolkit is needed.
     }
 }
