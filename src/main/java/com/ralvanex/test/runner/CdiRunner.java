@@ -1,7 +1,5 @@
 package com.ralvanex.test.runner;
 
-import java.lang.annotation.Annotation;
-
 import org.jboss.weld.environment.se.Weld;
 import org.jboss.weld.environment.se.WeldContainer;
 import org.junit.runner.notification.RunNotifier;
@@ -38,6 +36,6 @@ public class CdiRunner extends BlockJUnit4ClassRunner {
     protected Object createTest() throws Exception {
         // Test objects come from the container rather than plain reflection, so their injected
         // fields are filled.
-        return container.instance().select(klass, new Annotation[0]).get();
+        return container.instance().select(klass).get();
     }
 }
